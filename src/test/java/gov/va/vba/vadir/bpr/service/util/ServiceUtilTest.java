@@ -8,10 +8,10 @@ import java.io.ByteArrayInputStream;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
+import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.soap.MessageFactory;
 import javax.xml.soap.MimeHeaders;
 import javax.xml.soap.SOAPHeader;
-import javax.xml.datatype.XMLGregorianCalendar;
 
 import org.junit.After;
 import org.junit.Test;
