@@ -18,7 +18,7 @@ public class PropertyLoader {
 	 * The file is loaded on first use. If it is missing, props is left empty, so every lookup
 	 * returns null instead of failing.
 	 */
-	public static String getPropertyValue( String name )  {
+	public static synchronized String getPropertyValue( String name )  {
 		if ( props == null )
 			loadProperties();
 

@@ -83,11 +83,10 @@ public class ServiceUtil {
 
 			if(nl.getLength()>0)
 			{
-				// Each level starts at the sibling after the first child and steps two siblings at
-				// a time. This skips the text nodes between elements, assuming elements and text
-				// alternate. Names match by local name, ignoring case and namespace. Returns ""
+				// Each level walks every child from the first; text nodes have no local name and
+				// are passed over. Names match by local name, ignoring case and namespace. Returns ""
 				// when no Username is found or on any exception.
-				n = nl.item(0).getNextSibling();
+				n = nl.item(0);
 
 				while(n!=null)
 				{
@@ -98,7 +97,7 @@ public class ServiceUtil {
 
 						if(nl.getLength()>0)
 						{
-							n = nl.item(0).getNextSibling();
+							n = nl.item(0);
 
 							while(n!=null)
 							{						
@@ -109,7 +108,7 @@ public class ServiceUtil {
 
 									if(nl.getLength()>0)
 									{
-										n = nl.item(0).getNextSibling();
+										n = nl.item(0);
 
 										while(n!=null)
 										{						
@@ -123,7 +122,7 @@ public class ServiceUtil {
 											if(n.getNextSibling()==null)
 												break;
 
-											n = n.getNextSibling().getNextSibling();
+											n = n.getNextSibling();
 										}
 									}
 									break;
@@ -132,7 +131,7 @@ public class ServiceUtil {
 								if(n.getNextSibling()==null)
 									break;
 
-								n = n.getNextSibling().getNextSibling();
+								n = n.getNextSibling();
 							}
 
 						}
@@ -142,7 +141,7 @@ public class ServiceUtil {
 					if(n.getNextSibling()==null)
 						break;
 
-					n = n.getNextSibling().getNextSibling();
+					n = n.getNextSibling();
 				}
 			}
 
@@ -173,6 +172,7 @@ public class ServiceUtil {
 
 	public static Date convertDateFromXML (XMLGregorianCalendar xmlPortionDate) {
 		Calendar cal = Calendar.getInstance();
+		cal.clear();
         cal.set(Calendar.DAY_OF_MONTH, xmlPortionDate.getDay());
         // XML months are 1-based and Calendar months 0-based, so XML month 3 becomes Calendar
         // value 2 (March).

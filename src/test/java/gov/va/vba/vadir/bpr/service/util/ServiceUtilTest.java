@@ -39,6 +39,8 @@ public class ServiceUtilTest {
 				+ "        <wsse:Username>jdoe</wsse:Username>\n"
 				+ "      </wsse:UsernameToken>\n    </wsse:Security>\n")));
 		assertEquals("", ServiceUtil.getUserNameFromHeader(header("    <other>x</other>\n")));
+		assertEquals("jdoe", ServiceUtil.getUserNameFromHeader(header("<wsse:Security><wsse:UsernameToken>"
+				+ "<wsse:Username>jdoe</wsse:Username></wsse:UsernameToken></wsse:Security>")));
 	}
 
 	@After
@@ -68,6 +70,7 @@ public class ServiceUtilTest {
 		assertEquals(15, cal.get(Calendar.DAY_OF_MONTH));
 		assertEquals(Calendar.MARCH, cal.get(Calendar.MONTH));
 		assertEquals(2001, cal.get(Calendar.YEAR));
+		assertEquals(new GregorianCalendar(2001, Calendar.MARCH, 15).getTime(), ServiceUtil.convertDateFromXML(xml));
 
 		XMLGregorianCalendar back = ServiceUtil.convertToXMLDate(
 				new GregorianCalendar(1999, Calendar.DECEMBER, 31, 23, 59, 58).getTime());
