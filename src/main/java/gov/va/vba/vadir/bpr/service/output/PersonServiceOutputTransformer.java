@@ -46,12 +46,12 @@ public class PersonServiceOutputTransformer {
 			// Only the first user is read. Any further entries in the list are ignored.
 			VADIRData user = listOfUsers.get(0);
 			contactInfoArray = new ContactInfos();
-			List <Address> address = (List<Address>)user.getAddress();
+			List <Address> address = user.getAddress();
 			ContactInfo contactInfo = new ContactInfo();
 			if ( address!=null && !address.isEmpty() ) {
 					
 				// Only the first address is mapped, even when several exist.
-				Address addr = (Address) address.get(0);
+				Address addr = address.get(0);
 				
 				// The id is written in every branch that finds a record. Repeated writes store the
 				// same value, so any single branch is enough to set it.
@@ -149,10 +149,7 @@ public class PersonServiceOutputTransformer {
 	        	person.setSocialSecurityNumber(user.getSsn());
 	        	person.setVaId(user.getDodEdiPnId());
 	        	
-	        	// The raw List cast lets the aliases be read as NameAlias whatever their declared
-	        	// element type is. An element of another type would throw ClassCastException in
-	        	// the loop below.
-	        	List<NameAlias> aliasList = (List<NameAlias>) (List) user.getAlias();
+	        	List<NameAlias> aliasList = user.getAlias();
 	        	
 	        	if (CollectionUtils.isNotEmpty(aliasList)) {
 	        		for (NameAlias alias: aliasList){
