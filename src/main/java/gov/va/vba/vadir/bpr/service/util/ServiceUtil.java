@@ -31,8 +31,7 @@ public class ServiceUtil {
 		TransportContext context = TransportContextHolder.getTransportContext();
 		if ( null != context ) { 
 			HttpServletConnection connection = (HttpServletConnection)context.getConnection();
-			HttpServletRequest request = connection.getHttpServletRequest();
-			return request;
+			return connection.getHttpServletRequest();
 		} else {
 			return null;
 		}
@@ -190,10 +189,9 @@ public class ServiceUtil {
 		cal.setTimeInMillis(date.getTime());
 		// Fields are read in the default time zone, and milliseconds are dropped. Calendar month
 		// 11 becomes XML month 12.
-		XMLGregorianCalendar xmlCal = XMLGregorianCalendarImpl.createDateTime(
+		return XMLGregorianCalendarImpl.createDateTime(
 				cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE),
 				cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), cal.get(Calendar.SECOND));
-		return xmlCal;
 	}
 	
 	/**
