@@ -46,12 +46,12 @@ public class PersonServiceOutputTransformer {
 			// Only the first user is read. Any further entries in the list are ignored.
 			VADIRData user = listOfUsers.get(0);
 			contactInfoArray = new ContactInfos();
-			List <Address> address = user.getAddress();
+			List <Address> addressList = user.getAddress();
 			ContactInfo contactInfo = new ContactInfo();
-			if ( address!=null && !address.isEmpty() ) {
+			if ( addressList!=null && !addressList.isEmpty() ) {
 					
 				// Only the first address is mapped, even when several exist.
-				Address addr = address.get(0);
+				Address addr = addressList.get(0);
 				
 				// The id is written in every branch that finds a record. Repeated writes store the
 				// same value, so any single branch is enough to set it.

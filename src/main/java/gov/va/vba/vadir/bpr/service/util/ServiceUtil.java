@@ -169,14 +169,14 @@ public class ServiceUtil {
 		return (StringUtils.isNotEmpty(date)) ? dtf.newXMLGregorianCalendar(date) : null;
 	}
 
-	public static Date convertDateFromXML (XMLGregorianCalendar xmlPortionDate) {
+	public static Date convertDateFromXML (XMLGregorianCalendar xmlDate) {
 		Calendar cal = Calendar.getInstance();
 		cal.clear();
-        cal.set(Calendar.DAY_OF_MONTH, xmlPortionDate.getDay());
+        cal.set(Calendar.DAY_OF_MONTH, xmlDate.getDay());
         // XML months are 1-based and Calendar months 0-based, so XML month 3 becomes Calendar
         // value 2 (March).
-        cal.set(Calendar.MONTH, xmlPortionDate.getMonth() - 1);
-        cal.set(Calendar.YEAR, xmlPortionDate.getYear());
+        cal.set(Calendar.MONTH, xmlDate.getMonth() - 1);
+        cal.set(Calendar.YEAR, xmlDate.getYear());
         return new Date(cal.getTimeInMillis());
 	}
 	
